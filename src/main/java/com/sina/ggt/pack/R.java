@@ -69,6 +69,9 @@ public final class R {
         public static final int ggt_dialog_right = 2130772032;
         public static final int ggt_dialog_title = 2130772033;
         public static final int ggt_gradient_blue_start = 2130772034;
+        /**
+         * 分割线
+         */
         public static final int ggt_gray_cut_color = 2130772035;
         public static final int ggt_guan_wang = 2130772036;
         public static final int ggt_history_text_color = 2130772037;
@@ -370,7 +373,13 @@ public final class R {
         public static final int home_real_time_time_txt = 2130772333;
         public static final int home_real_time_txt = 2130772334;
         public static final int login_light_black = 2130772335;
+        /**
+         * 颜色 终点
+         */
         public static final int login_saxo_bg_gradient_end_color = 2130772336;
+        /**
+         * 颜色 起点
+         */
         public static final int login_saxo_bg_gradient_start_color = 2130772337;
         public static final int mmp_no_bg_buy = 2130772338;
         public static final int mmp_no_bg_sell = 2130772339;
@@ -692,6 +701,8 @@ public final class R {
         public static final int trade_loss_question = 2130903186;
         public static final int trade_tick = 2130903187;
         public static final int trade_tick_not = 2130903188;
+        public static final int ggt_quote_main_ic_search = 2130903189;
+        public static final int ggt_trade_ic_search = 2130903190;
     }
 
     public static final class string {
